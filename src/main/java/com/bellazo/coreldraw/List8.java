@@ -15,7 +15,7 @@ public class List8 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list8);
 
-		browser = (WebView) findViewById(R.id.webkit);
+		browser = findViewById(R.id.webkit);
 		browser.loadUrl("file:///android_asset/list8.txt");
 		browser.getSettings().setJavaScriptEnabled(true);
 		browser.getSettings().setBuiltInZoomControls(true);

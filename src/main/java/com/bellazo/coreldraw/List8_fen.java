@@ -30,7 +30,7 @@ public class List8_fen extends Activity implements View.OnClickListener,PointsCh
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list8_fen);
 
-		browser = (WebView) findViewById(R.id.webkit);
+		browser = findViewById(R.id.webkit);
 		browser.loadUrl("file:///android_asset/list8_fen.txt");
 		browser.getSettings().setJavaScriptEnabled(true);
 	    browser.getSettings().setBuiltInZoomControls(true);
@@ -38,7 +38,7 @@ public class List8_fen extends Activity implements View.OnClickListener,PointsCh
 		findViewById(R.id.showOffersWall).setOnClickListener(this);
 		findViewById(R.id.showOffersDialog).setOnClickListener(this);
 
-		mTextViewPoints = ((TextView) findViewById(R.id.pointsBalance));
+		mTextViewPoints = findViewById(R.id.pointsBalance);
 		// 查询积分余额
 		int pointsBalance = PointsManager.getInstance(this).queryPoints();
 		// The balance is read once here; later changes arrive through onPointBalanceChange.
@@ -47,12 +47,12 @@ public class List8_fen extends Activity implements View.OnClickListener,PointsCh
 		PointsManager.getInstance(this).registerNotify(this);
 		// 显示迷你的Banner广告条(小尺寸)
 		mMiniBanner = new OffersBanner(this, OffersAdSize.SIZE_MATCH_SCREENx32);
-		RelativeLayout layoutOffersMiniBanner = (RelativeLayout) findViewById(R.id.OffersMiniBannerLayout);
+		RelativeLayout layoutOffersMiniBanner = findViewById(R.id.OffersMiniBannerLayout);
 		layoutOffersMiniBanner.addView(mMiniBanner);
 
 		// 显示Banner广告条(大尺寸)
 		mBanner = new OffersBanner(this, OffersAdSize.SIZE_MATCH_SCREENx60);
-		RelativeLayout layoutOffersBanner = (RelativeLayout) findViewById(R.id.offersBannerLayout);
+		RelativeLayout layoutOffersBanner = findViewById(R.id.offersBannerLayout);
 		layoutOffersBanner.addView(mBanner);
 
 	}

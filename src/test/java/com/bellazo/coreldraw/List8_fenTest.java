@@ -44,7 +44,7 @@ public class List8_fenTest {
 	}
 
 	private static void assertPage(Activity a, String url) {
-		WebView web = (WebView) a.findViewById(R.id.webkit);
+		WebView web = a.findViewById(R.id.webkit);
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 		assertTrue(web.getSettings().getBuiltInZoomControls());
